@@ -1,4 +1,4 @@
-// Stand-in for the game's entity type; field_6093 is the entity registry's default entry.
+// Stand-in for the game's entity type.
 package net.minecraft;
 
 public class class_1299<T> {

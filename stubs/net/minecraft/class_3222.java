@@ -1,4 +1,4 @@
-// Stand-in for the game's server player; it keeps the chat messages it got, in order.
+// Stand-in for the game's server player.
 package net.minecraft;
 
 import java.util.ArrayList;

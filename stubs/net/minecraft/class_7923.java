@@ -1,4 +1,4 @@
-// Stand-in for the game's registries; field_41177 holds the entity types by id.
+// Stand-in for the game's entity-type registry.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader: it answers from the mod ids that the game has loaded.
+// Stand-in for the Fabric loader.
 package net.fabricmc.loader.api;
 
 import java.util.HashSet;
