@@ -6,7 +6,7 @@ import de.markusbordihn.easynpc.entity.easynpc.EasyNPC;
 import java.lang.reflect.Field;
 import java.util.List;
 import net.fabricmc.loader.api.FabricLoader;
-import net.galreto.notchcurrency.shop.EasyNpcHelper.EasyNpcError;
+import net.galreto.notchcurrency.NotchCurrency;
 import net.minecraft.class_124;
 import net.minecraft.class_1299;
 import net.minecraft.class_2561;
@@ -30,8 +30,8 @@ class EasyNpcHelperTest {
     }
 
     @Test
-    void detectsEasyNpcOnceAndKeepsTheAnswer() {
-        assertTrue(EasyNpcHelper.isEasyNpcInstalled());
+    void startDetectsEasyNpcOnceAndKeepsTheAnswer() {
+        new NotchCurrency().onInitialize();
         loader.loadedMods.clear();
         assertTrue(EasyNpcHelper.isEasyNpcInstalled());
     }
@@ -79,7 +79,7 @@ class EasyNpcHelperTest {
     @Test
     void givesTheErrorText() {
         assertEquals("Could not find the NPC. It may have been removed or unloaded.",
-                EasyNpcHelper.getErrorMessage(EasyNpcError.ENTITY_NOT_FOUND));
+                EasyNpcHelper.getErrorMessage(EasyNpcHelper.EasyNpcError.ENTITY_NOT_FOUND));
         assertThrows(NullPointerException.class, () -> EasyNpcHelper.getErrorMessage(null));
     }
 }
